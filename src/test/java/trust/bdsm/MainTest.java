@@ -34,11 +34,12 @@ public class MainTest {
 	 * starts the launcher activity named by the manifest and waits until loading has finished.
 	 */
 	static Main startMain() throws Exception {
-		for (Field field : new Field[]{Utils.class.getDeclaredField("init"),
-				SettingsService.class.getDeclaredField("sInstance")}) {
-			field.setAccessible(true);
-			field.set(null, field.getType() == boolean.class ? false : null);
-		}
+		Field init = Utils.class.getDeclaredField("init");
+		init.setAccessible(true);
+		init.setBoolean(null, false);
+		Field settings = SettingsService.class.getDeclaredField("sInstance");
+		settings.setAccessible(true);
+		settings.set(null, null);
 		Application app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<? extends Activity> launcher =
