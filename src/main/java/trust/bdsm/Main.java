@@ -63,8 +63,10 @@ public class Main extends Activity implements View.OnClickListener{
 	protected void onResume() {
 		super.onResume();
 		// Loading starts on each resume until it has finished once, so returning to this screen
-		// after loading does nothing.
+		// after loading does nothing. A thread left from an earlier resume is told to stop first.
 		if(!Utils.isMessagesInit()){
+			if (progressThread != null)
+				progressThread.setState(ProgressThread.STATE_DONE);
 			progressThread = new ProgressThread(handler, getApplicationContext());
 			progressThread.setUpdateInterval(50);
 			progressThread.start();

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -45,13 +46,18 @@ public class MainTest {
 		Class<? extends Activity> launcher =
 				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 		Main main = (Main)Robolectric.buildActivity(launcher, launch).setup().get();
+		awaitLoaded();
+		return main;
+	}
+
+	/** Runs the main looper until the messages are loaded and the progress dialog is closed. */
+	static void awaitLoaded() throws InterruptedException {
 		long deadline = System.currentTimeMillis() + 10000;
 		while ((!Utils.isMessagesInit() || ShadowDialog.getLatestDialog().isShowing())
 				&& System.currentTimeMillis() < deadline) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		return main;
 	}
 
 	@Test
@@ -68,5 +74,25 @@ public class MainTest {
 		assertFalse(dialog.isShowing());
 		for (int id : new int[]{R.id.btn_all, R.id.btn_con, R.id.btn_random, R.id.btn_show_favorites})
 			assertEquals(View.VISIBLE, main.findViewById(id).getVisibility());
+	}
+
+	@Test
+	public void returningWhileLoadingStopsTheFirstThread() throws Exception {
+		Field init = Utils.class.getDeclaredField("init");
+		init.setAccessible(true);
+		init.setBoolean(null, false);
+		ActivityController<Main> controller = Robolectric.buildActivity(Main.class).create().start().resume();
+		Field progressThread = Main.class.getDeclaredField("progressThread");
+		progressThread.setAccessible(true);
+		Thread first = (Thread)progressThread.get(controller.get());
+		// The list loads at once here, so it is marked unloaded again: the user is back before it is.
+		init.setBoolean(null, false);
+		controller.pause().stop().restart().start().resume();
+		Thread second = (Thread)progressThread.get(controller.get());
+		awaitLoaded();
+
+		assertTrue(first != second);
+		first.join(2000);
+		assertFalse(first.isAlive());
 	}
 }
