@@ -120,7 +120,7 @@ public class FrameActivity extends Activity implements View.OnClickListener{
 		// positions in the full list on CONTINUE.
 		if (mMode == Utils.MODE.VIEW)
 			mSettings.saveMessageIndex(mIndex);
-	};
+	}
 	
 	private void sendSMS(){
 		Intent sendIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:#"));
