@@ -31,7 +31,7 @@ public class FrameActivity extends Activity implements View.OnClickListener{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.frame);		
 		
-		mFavoriteImage = (ImageView)findViewById(R.id.img_favorite);
+		mFavoriteImage = findViewById(R.id.img_favorite);
 		mSettings = SettingsService.getInstance(getApplicationContext());
 		
 		int action = getIntent().getIntExtra("ACTION", Utils.Action.ALL);		
@@ -54,21 +54,21 @@ public class FrameActivity extends Activity implements View.OnClickListener{
 		if (mIndex > messageLastIndex)
 			finish();
 		else{
-			messageView = (TextView)findViewById(R.id.message);
+			messageView = findViewById(R.id.message);
 			messageView.setMovementMethod(new ScrollingMovementMethod());
 			
-			messageIndexView = (TextView)findViewById(R.id.message_index);
+			messageIndexView = findViewById(R.id.message_index);
 			
 			showMesage();
-			Button btnBack = (Button)findViewById(R.id.btn_back1);
+			Button btnBack = findViewById(R.id.btn_back1);
 			btnBack.setOnClickListener(this);
-			Button btnSMS = (Button)findViewById(R.id.btn_sms1);
+			Button btnSMS = findViewById(R.id.btn_sms1);
 			btnSMS.setOnClickListener(this);
-			Button btnEmail = (Button)findViewById(R.id.btn_email1);
+			Button btnEmail = findViewById(R.id.btn_email1);
 			btnEmail.setOnClickListener(this);
-			Button btnForward = (Button)findViewById(R.id.btn_forward1);
+			Button btnForward = findViewById(R.id.btn_forward1);
 			btnForward.setOnClickListener(this);
-			Button btnAddToFavor = (Button)findViewById(R.id.btn_add_to_favor);
+			Button btnAddToFavor = findViewById(R.id.btn_add_to_favor);
 			btnAddToFavor.setOnClickListener(this);
 			
 			if (mMode == Utils.MODE.VIEW){

@@ -43,16 +43,16 @@ public class Main extends Activity implements View.OnClickListener{
 	    
 	    Button bnt;
 	    
-	    bnt = (Button)findViewById(R.id.btn_all);
+	    bnt = findViewById(R.id.btn_all);
 	    bnt.setOnClickListener(this);
 	    
-	    bnt = (Button)findViewById(R.id.btn_con);
+	    bnt = findViewById(R.id.btn_con);
 	    bnt.setOnClickListener(this);
 	    
-	    bnt = (Button)findViewById(R.id.btn_random);
+	    bnt = findViewById(R.id.btn_random);
 	    bnt.setOnClickListener(this);
 	    
-	    bnt = (Button)findViewById(R.id.btn_show_favorites);
+	    bnt = findViewById(R.id.btn_show_favorites);
 	    bnt.setOnClickListener(this);
 	    
 	    progressDialog = new BlaProgressDialog(this);
