@@ -41,19 +41,19 @@ public class Main extends Activity implements View.OnClickListener{
 	    super.onCreate(savedInstanceState);
 	    setContentView(R.layout.main);
 	    
-	    Button bnt;
+	    Button btn;
 	    
-	    bnt = findViewById(R.id.btn_all);
-	    bnt.setOnClickListener(this);
+	    btn = findViewById(R.id.btn_all);
+	    btn.setOnClickListener(this);
 	    
-	    bnt = findViewById(R.id.btn_con);
-	    bnt.setOnClickListener(this);
+	    btn = findViewById(R.id.btn_con);
+	    btn.setOnClickListener(this);
 	    
-	    bnt = findViewById(R.id.btn_random);
-	    bnt.setOnClickListener(this);
+	    btn = findViewById(R.id.btn_random);
+	    btn.setOnClickListener(this);
 	    
-	    bnt = findViewById(R.id.btn_show_favorites);
-	    bnt.setOnClickListener(this);
+	    btn = findViewById(R.id.btn_show_favorites);
+	    btn.setOnClickListener(this);
 	    
 	    progressDialog = new BlaProgressDialog(this);
 	    progressDialog.setTitle(getString(R.string.app_name));
