@@ -35,9 +35,7 @@ public class MainTest {
 	 * starts the launcher activity named by the manifest and waits until loading has finished.
 	 */
 	static Main startMain() throws Exception {
-		Field init = Utils.class.getDeclaredField("init");
-		init.setAccessible(true);
-		init.setBoolean(null, false);
+		markMessagesUnloaded();
 		Field settings = SettingsService.class.getDeclaredField("sInstance");
 		settings.setAccessible(true);
 		settings.set(null, null);
@@ -48,6 +46,13 @@ public class MainTest {
 		Main main = (Main)Robolectric.buildActivity(launcher, launch).setup().get();
 		awaitLoaded();
 		return main;
+	}
+
+	/** Clears Utils.init, so that the next resume of Main loads the messages again. */
+	static void markMessagesUnloaded() throws Exception {
+		Field init = Utils.class.getDeclaredField("init");
+		init.setAccessible(true);
+		init.setBoolean(null, false);
 	}
 
 	/** Runs the main looper until the messages are loaded and the progress dialog is closed. */
@@ -78,15 +83,13 @@ public class MainTest {
 
 	@Test
 	public void returningWhileLoadingStopsTheFirstThread() throws Exception {
-		Field init = Utils.class.getDeclaredField("init");
-		init.setAccessible(true);
-		init.setBoolean(null, false);
+		markMessagesUnloaded();
 		ActivityController<Main> controller = Robolectric.buildActivity(Main.class).create().start().resume();
 		Field progressThread = Main.class.getDeclaredField("progressThread");
 		progressThread.setAccessible(true);
 		Thread first = (Thread)progressThread.get(controller.get());
 		// The list loads at once here, so it is marked unloaded again: the user is back before it is.
-		init.setBoolean(null, false);
+		markMessagesUnloaded();
 		controller.pause().stop().restart().start().resume();
 		Thread second = (Thread)progressThread.get(controller.get());
 		awaitLoaded();
